@@ -27,9 +27,8 @@ public class Player extends CommandSender{
 		return effects.containsKey(type);
 	}
 
-	public boolean addPotionEffect(PotionEffect effect){
+	public void addPotionEffect(PotionEffect effect){
 		effects.put(effect.getType(), effect);
-		return true;
 	}
 
 	public void removePotionEffect(PotionEffectType type){
