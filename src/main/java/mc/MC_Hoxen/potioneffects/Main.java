@@ -23,7 +23,7 @@ public class Main extends JavaPlugin{
 
 	}
 	
-	Player player = (Player) theSender;
+	Player player = theSender;
 
 	public boolean onCommand(CommandSender theSender, Command command, String commandLabel, String[] args){
 		// The effects can only be applied to players, not to the console
